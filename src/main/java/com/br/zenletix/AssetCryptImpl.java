@@ -41,7 +41,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
     public AssetCryptImpl() {
         try {
             System.loadLibrary("ti.cloak");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             // A load failure is only logged here. It shows up later as a decrypt failure when an
             // asset is read.
             Log.e(TAG, "Could not load 'ti.cloak' library");
